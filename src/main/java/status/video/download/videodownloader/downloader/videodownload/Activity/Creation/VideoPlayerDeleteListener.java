@@ -1,0 +1,30 @@
+package status.video.download.videodownloader.downloader.videodownload.Activity.Creation;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class VideoPlayerDeleteListener implements View.OnClickListener {
+    final VideoPlayerCreationActivity activity;
+
+    VideoPlayerDeleteListener(VideoPlayerCreationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint({"UseValueOf", "ShowToast"})
+    public void onClick(View view) {
+        // If anything here throws, the activity stays open and no message appears.
+        try {
+            new File(this.activity.videoPath).delete();
+            Toast.makeText(this.activity, "File deleted successfully", 0).show();
+            // The file is scanned after it is deleted so the media store can update its entry. The
+            // trailing string argument is never read.
+            new VideoPlayerMediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.videoPath), new Integer(0).toString());
+            this.activity.finish();
+        } catch (Exception unused) {
+        }
+    }
+}

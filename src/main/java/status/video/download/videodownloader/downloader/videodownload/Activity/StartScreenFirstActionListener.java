@@ -1,0 +1,19 @@
+package status.video.download.videodownloader.downloader.videodownload.Activity;
+
+import android.view.View;
+
+/**
+ * Hands the click to the start screen's handlePrimaryAction.
+ */
+class StartScreenFirstActionListener implements View.OnClickListener {
+    final MyStartScreen activity;
+
+    StartScreenFirstActionListener(MyStartScreen myStartScreen) {
+        this.activity = myStartScreen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.handlePrimaryAction();
+    }
+}
