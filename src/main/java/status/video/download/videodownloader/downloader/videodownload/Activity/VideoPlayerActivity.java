@@ -3,6 +3,8 @@ package status.video.download.videodownloader.downloader.videodownload.Activity;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -32,6 +35,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import status.video.download.videodownloader.downloader.videodownload.R;
 
@@ -80,36 +86,86 @@ public class VideoPlayerActivity extends Activity {
         return mediaUri;
     }
     /**
-     * Requests one native ad whose video starts muted. The loaded listener places it in
-     * fl_adplaceholder, and load failures are ignored.
+     * Returns a share intent for the video file at path, its stream being the file's media Uri.
      */
-    private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new VideoPlayerAdLoadedListener(this));
-
-        VideoOptions videoOptions = new VideoOptions.Builder()
-                .setStartMuted(true)
-                .build();
-
-        NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .setVideoOptions(videoOptions)
-                .build();
-
-        builder.withNativeAdOptions(adOptions);
-
-        AdLoader adLoader = builder.withAdListener(new VideoPlayerAdListener(this))
-                .build();
-
-        adLoader.loadAd(new AdRequest.Builder().build());
+    public static Intent shareIntent(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("video/*");
+        intent.putExtra(Intent.EXTRA_STREAM, findMediaUri(context, new File(path)));
+        return intent;
     }
+
+    /**
+     * Copies a status file into the status folder under its own name, has the copy scanned and shows
+     * where it went. A file that already lies there is left as it is, so a saved file is never
+     * copied onto itself. Any failure is only logged.
+     */
+    public static void saveToStatusFolder(Context context, File file) {
+        String folder = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + context.getString(R.string.VideoStatus);
+        File copy = new File(folder + file.getName());
+        new File(folder).mkdirs();
+        if (!copy.exists()) {
+            try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int length; (length = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, length);
+                }
+            } catch (IOException e) {
+                Log.e("tag", e.getMessage());
+                return;
+            }
+        }
+        MediaScannerConnection.scanFile(context, new String[]{copy.getAbsolutePath()}, null, null);
+        Toast.makeText(context, "Download Successful in " + folder + " Folder", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Online, requests one native ad whose video starts muted: the loaded listener places it in
+     * fl_adplaceholder, and the ad listener hears of failures. Offline, the ad container's height
+     * is set to 0 so it takes no space. A failure here does not stop the screen's setup.
+     */
+    public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
+        try {
+            RelativeLayout relativeLayout=(RelativeLayout)activity.findViewById(R.id.relAds);
+            if (!ConnectivityChecker.isConnected(activity.getApplicationContext())) {
+                relativeLayout.getLayoutParams().height=0;
+                return;
+            }
+            MobileAds.initialize(activity, activity.getResources().getString(R.string.APPID));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.NativeAdvance_Video));
+            builder.forUnifiedNativeAd(loadedListener);
+
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .setStartMuted(true)
+                    .build();
+
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build();
+
+            builder.withNativeAdOptions(adOptions);
+
+            AdLoader adLoader = builder.withAdListener(adListener)
+                    .build();
+
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }catch (Exception e){}
+    }
+
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        populateNativeAdView(nativeAd, adView, new VideoPlayerLifecycleCallbacks(this));
+    }
+
     /**
      * Populates a {@link UnifiedNativeAdView} object with data from a given
      * {@link UnifiedNativeAd}.
      *
      * @param nativeAd the object containing the ad's assets
      * @param adView          the view to be populated
+     * @param callbacks the screen's callbacks for the ad's video
      */
-    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks callbacks) {
         // Set the media view.
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         // Every asset view is registered before setNativeAd is called further down.
@@ -171,7 +227,7 @@ public class VideoPlayerActivity extends Activity {
 
         // Register lifecycle callbacks only when the ad carries video content.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoPlayerLifecycleCallbacks(this));
+            vc.setVideoLifecycleCallbacks(callbacks);
         }
     }
 
@@ -219,17 +275,7 @@ public class VideoPlayerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videoplayer);
-        // Ad setup is wrapped so that a failure there does not stop the playback setup below. When
-        // offline, the ad container height is set to 0 so it takes no space.
-        try {
-            RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.relAds);
-            if (ConnectivityChecker.isConnected(getApplicationContext())) {
-                MobileAds.initialize(VideoPlayerActivity.this, getResources().getString(R.string.APPID));
-                loadNativeAd();
-            } else {
-                relativeLayout.getLayoutParams().height=0;
-            }
-        }catch (Exception e){}
+        loadNativeAd(this, new VideoPlayerAdLoadedListener(this), new VideoPlayerAdListener(this));
 
         statusFolder = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + getResources().getString(R.string.VideoStatus);

@@ -67,7 +67,7 @@ public class VideoAdapter extends s {
     // view type 1 is a plain text row, 0 is a video card
     @Override
     public int a(int position) {
-        return ((MediaItem) items.get(position)).getText().startsWith("text") ? 1 : 0;
+        return ((MediaItem) items.get(position)).getTitle().startsWith("text") ? 1 : 0;
     }
 
 
@@ -75,17 +75,17 @@ public class VideoAdapter extends s {
     public void a(n holder, int position) {
         // This must use the same startsWith test as the view-type method, or the cast below throws
         // ClassCastException on a mismatched holder.
-        if (((MediaItem) items.get(position)).getText().startsWith("text")) {
-            ((TextHolder) holder).textView.setText(((MediaItem) items.get(position)).getText());
+        if (((MediaItem) items.get(position)).getTitle().startsWith("text")) {
+            ((TextHolder) holder).textView.setText(((MediaItem) items.get(position)).getTitle());
 
         } else {
 
-            ((CardHolder) holder).textView.setText(((MediaItem) items.get(position)).getText());
-            holder.a(((MediaItem) items.get(position)).getThumbnailUrl());
+            ((CardHolder) holder).textView.setText(((MediaItem) items.get(position)).getTitle());
+            holder.a(((MediaItem) items.get(position)).getImageUrl());
             holder.b(((MediaItem) items.get(position)).getVideoUrl());
 
             // A null or empty thumbnail URL starts no image request.
-            if (((MediaItem) items.get(position)).getThumbnailUrl() != null && !((MediaItem) items.get(position)).getThumbnailUrl().isEmpty())
+            if (((MediaItem) items.get(position)).getImageUrl() != null && !((MediaItem) items.get(position)).getImageUrl().isEmpty())
                 imageLoader
                         .a(holder.I())
                         .a(Bitmap.Config.RGB_565)

@@ -1,0 +1,27 @@
+package status.video.download.videodownloader.downloader.videodownload.adapter2;
+
+import android.view.View;
+
+import com.allattentionhere.autoplayvideos.n;
+
+import java.io.File;
+
+import status.video.download.videodownloader.downloader.videodownload.Activity.VideoPlayerActivity;
+
+/**
+ * Saves the card's video into the status folder; a saved video is left as it is.
+ */
+class DownloadListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    private final n holder;
+
+    DownloadListener(VideoAdapter adapter, n holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoPlayerActivity.saveToStatusFolder(view.getContext(), new File(holder.J()));
+    }
+}

@@ -1,0 +1,27 @@
+package status.video.download.videodownloader.downloader.videodownload.adapter2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.allattentionhere.autoplayvideos.n;
+
+import status.video.download.videodownloader.downloader.videodownload.Activity.VideoPlayerActivity;
+
+/**
+ * Shares the card's video to an app that the user picks.
+ */
+class ShareListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    private final n holder;
+
+    ShareListener(VideoAdapter adapter, n holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = VideoPlayerActivity.shareIntent(view.getContext(), holder.J());
+        view.getContext().startActivity(Intent.createChooser(intent, "Share via"));
+    }
+}
