@@ -20,9 +20,14 @@ public class TestMedia {
     public static final String STATUSES = "WhatsApp/Media/.Statuses";
     public static final String SAVED = "WhatsappStatus";
 
+    /** The named file of a folder under external storage. */
+    public static File file(String folder, String name) {
+        return new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
+    }
+
     /** Writes content into the named file of a folder under external storage. */
     public static File write(String folder, String name, String content) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
+        File file = file(folder, name);
         file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), content);
         return file;

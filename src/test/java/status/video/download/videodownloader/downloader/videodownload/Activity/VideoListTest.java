@@ -109,7 +109,7 @@ public class VideoListTest {
         card.findViewById(R.id.share).performClick();
         assertSharesTheVideo(shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
 
-        File saved = new File(TestMedia.write(TestMedia.SAVED, "x", "").getParentFile(), "a.mp4");
+        File saved = TestMedia.file(TestMedia.SAVED, "a.mp4");
         card.findViewById(R.id.download).performClick();
         assertEquals("video a", Files.readString(saved.toPath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
