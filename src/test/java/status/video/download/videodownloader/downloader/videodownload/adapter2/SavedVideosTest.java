@@ -75,6 +75,18 @@ public class SavedVideosTest {
     }
 
     @Test
+    public void deleteThatFailsSaysSoAndKeepsThePlayerOpen() throws Exception {
+        File folder = new File(saved.getParent(), "c.mp4");
+        assertTrue(new File(folder, "part").mkdirs());
+        Intent open = new Intent().putExtra("path", folder.getAbsolutePath());
+        VideoPlayerCreationActivity player = Robolectric.buildActivity(VideoPlayerCreationActivity.class, open).setup().get();
+        player.findViewById(R.id.delete).performClick();
+        assertTrue(folder.exists());
+        assertEquals("File not deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
     public void openingAVideoShowsALoadedInterstitialElseLoadsOne() {
         View card = list.getAdapter().getView(0, null, list);
         VideoAdapter adapter = (VideoAdapter) list.getAdapter();

@@ -18,7 +18,10 @@ class VideoPlayerDeleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // If anything here throws, the activity stays open and no message appears.
         try {
-            new File(this.activity.videoPath).delete();
+            if (!new File(this.activity.videoPath).delete()) {
+                Toast.makeText(this.activity, "File not deleted", 0).show();
+                return;
+            }
             Toast.makeText(this.activity, "File deleted successfully", 0).show();
             // The file is scanned after it is deleted so the media store can update its entry. The
             // trailing string argument is never read.
