@@ -21,6 +21,7 @@ class FullViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.J() == null) return;
         Intent intent = new Intent(view.getContext(), VideoPlayerActivity.class);
         intent.putExtra("path", holder.J());
         view.getContext().startActivity(intent);

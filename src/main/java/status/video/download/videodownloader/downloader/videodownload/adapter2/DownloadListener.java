@@ -22,6 +22,7 @@ class DownloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.J() == null) return;
         VideoPlayerActivity.saveToStatusFolder(view.getContext(), new File(holder.J()));
     }
 }

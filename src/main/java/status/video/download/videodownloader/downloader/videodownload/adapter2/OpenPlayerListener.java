@@ -18,7 +18,7 @@ class OpenPlayerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        if (holder.J() == null) return;
 
         // The holder's J() value is sent as a String under the "path" key.
         Intent intent = new Intent(v.getContext(), VideoPlayerCreationActivity.class);

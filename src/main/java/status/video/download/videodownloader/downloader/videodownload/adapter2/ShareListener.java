@@ -21,6 +21,7 @@ class ShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.J() == null) return;
         Intent intent = VideoPlayerActivity.shareIntent(view.getContext(), holder.J());
         view.getContext().startActivity(Intent.createChooser(intent, "Share via"));
     }

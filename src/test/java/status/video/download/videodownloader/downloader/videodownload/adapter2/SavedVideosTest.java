@@ -2,6 +2,7 @@ package status.video.download.videodownloader.downloader.videodownload.adapter2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.b.a.ak;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -28,11 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import status.video.download.videodownloader.downloader.videodownload.Activity.Creation.VideoListCreationActivity;
 import status.video.download.videodownloader.downloader.videodownload.Activity.Creation.VideoPlayerCreationActivity;
 import status.video.download.videodownloader.downloader.videodownload.Activity.TestMedia;
 import status.video.download.videodownloader.downloader.videodownload.R;
+import status.video.download.videodownloader.downloader.videodownload.adapter.VideoCardAdapter;
+import status.video.download.videodownloader.downloader.videodownload.model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedVideosTest {
@@ -84,6 +90,19 @@ public class SavedVideosTest {
         assertTrue(folder.exists());
         assertEquals("File not deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void cardWithoutAVideoOpensSharesAndSavesNothing() {
+        List<MediaItem> items = List.of(new MediaItem("no video", null, null));
+        for (BaseAdapter adapter : new BaseAdapter[]{new VideoAdapter(items, new ak(list.getContext())), new VideoCardAdapter(items, new ak(list.getContext()))}) {
+            View card = adapter.getView(0, null, list);
+            for (int id : new int[]{R.id.viewfull, R.id.share, R.id.download}) {
+                card.findViewById(id).performClick();
+            }
+        }
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
