@@ -19,7 +19,7 @@ class ExitToStartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.activity.getApplicationContext(), MyStartScreen.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
