@@ -14,8 +14,8 @@ class DownloadFileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // Copies the playing file into the status folder under its own name. Errors are
-            // swallowed, so a failed copy shows nothing.
+            // Copies the playing file into the status folder under its own name. A failed copy
+            // shows a toast.
             File file = new File(activity.path);
             activity.copyFileToFolder(activity.path, file.getName(), activity.statusFolder);
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class VideoPlayerActivity extends Activity {
     /**
      * Copies a status file into the status folder under its own name, has the copy scanned and shows
      * where it went. A file that already lies there is left as it is, so a saved file is never
-     * copied onto itself. Any failure is only logged.
+     * copied onto itself. Any failure is logged and shown.
      */
     public static void saveToStatusFolder(Context context, File file) {
         String folder = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -112,6 +112,7 @@ public class VideoPlayerActivity extends Activity {
                     out.write(buffer, 0, length);
                 }
             } catch (IOException e) {
+                Toast.makeText(context, "Download failed", Toast.LENGTH_LONG).show();
                 Log.e("tag", e.getMessage());
                 return;
             }
@@ -234,8 +235,8 @@ public class VideoPlayerActivity extends Activity {
     /**
      * Copies strSourceFile to strDestinationFolder + FileName, creating the folder if needed. It
      * then starts a media scan of the copy and shows a toast. The folder string must end with a
-     * separator because the name is appended directly, e.g. "/x/y/" + "a.mp4". Any failure is only
-     * logged, and no toast appears.
+     * separator because the name is appended directly, e.g. "/x/y/" + "a.mp4". Any failure is logged,
+     * and a toast says that the download failed.
      */
     final void copyFileToFolder(String strSourceFile, String FileName, String strDestinationFolder) {
         try {
@@ -244,29 +245,30 @@ public class VideoPlayerActivity extends Activity {
                 f.mkdirs();
             }
 
-            FileInputStream fileInputStream = new FileInputStream(strSourceFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(
-                    strDestinationFolder + FileName);
-            // Copy the bits from instream to outstream
-            byte[] buffer = new byte[1024];
-            int length;
-            // Reads in 1024-byte chunks until read returns -1. Only length bytes are written, so a
-            // short last chunk is not padded.
-            while ((length = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, length);
-            }
+            try (FileInputStream fileInputStream = new FileInputStream(strSourceFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(
+                         strDestinationFolder + FileName)) {
+                // Copy the bits from instream to outstream
+                byte[] buffer = new byte[1024];
+                int length;
+                // Reads in 1024-byte chunks until read returns -1. Only length bytes are written, so
+                // a short last chunk is not padded.
+                while ((length = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, length);
+                }
 
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
+                fileOutputStream.flush();
+            }
 
             // The scan client connects as soon as it is constructed and disconnects when the scan
             // completes. The null argument is ignored by the client.
             new MediaScanClient(VideoPlayerActivity.this,VideoPlayerActivity.this,new File(strDestinationFolder + FileName),null);
             Toast.makeText(this, "Download Successful in "+statusFolder+" Folder", Toast.LENGTH_LONG).show();
         } catch (FileNotFoundException ex) {
+            Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
             Log.e("tag", ex.getMessage());
         } catch (Exception e) {
+            Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
             Log.e("tag", e.getMessage());
         }
     }
