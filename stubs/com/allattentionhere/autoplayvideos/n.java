@@ -27,8 +27,10 @@ public class n {
         this.thumbnail = new ImageView(view.getContext());
         thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (view instanceof ViewGroup) {
-            ((ViewGroup) view).addView(videoView, 0, new ViewGroup.LayoutParams(-1, -1));
-            ((ViewGroup) view).addView(thumbnail, 1, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) view).addView(videoView, 0, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ((ViewGroup) view).addView(thumbnail, 1, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         videoView.setOnPreparedListener(mediaPlayer -> {
             player = mediaPlayer;

@@ -59,7 +59,8 @@ public class PhotoStatusGridViewActivity extends Activity implements AdapterView
                 ImageView view = (ImageView) convertView;
                 if (view == null) {
                     view = new ImageView(parent.getContext());
-                    view.setLayoutParams(new AbsListView.LayoutParams(-1, 360));
+                    view.setLayoutParams(new AbsListView.LayoutParams(
+                            AbsListView.LayoutParams.MATCH_PARENT, 360));
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 Picasso.with(parent.getContext()).load(photos.get(position)).into(view);

@@ -2,6 +2,7 @@ package status.video.download.videodownloader.downloader.videodownload.adapter;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.allattentionhere.autoplayvideos.n;
@@ -65,12 +66,12 @@ public class VideoCardAdapter extends s {
         // Cards without a video URL hide the volume and playback icons. Otherwise the icons are
         // shown again, since the holder may have hidden them for an earlier item.
         if (((MediaItem) this.mData.get(i)).getVideoUrl() == null) {
-            ((CardViewHolder) holder).volumeIcon.setVisibility(8);
-            ((CardViewHolder) holder).playbackIcon.setVisibility(8);
+            ((CardViewHolder) holder).volumeIcon.setVisibility(View.GONE);
+            ((CardViewHolder) holder).playbackIcon.setVisibility(View.GONE);
             return;
         }
-        ((CardViewHolder) holder).volumeIcon.setVisibility(0);
-        ((CardViewHolder) holder).playbackIcon.setVisibility(0);
+        ((CardViewHolder) holder).volumeIcon.setVisibility(View.VISIBLE);
+        ((CardViewHolder) holder).playbackIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -19,10 +19,10 @@ class VideoPlayerDeleteListener implements View.OnClickListener {
         // If anything here throws, the activity stays open and no message appears.
         try {
             if (!new File(this.activity.videoPath).delete()) {
-                Toast.makeText(this.activity, "File not deleted", 0).show();
+                Toast.makeText(this.activity, "File not deleted", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this.activity, "File deleted successfully", 0).show();
+            Toast.makeText(this.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
             // The file is scanned after it is deleted so the media store can update its entry. The
             // trailing string argument is never read.
             new VideoPlayerMediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.videoPath), new Integer(0).toString());
