@@ -27,7 +27,7 @@ class VideoListAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         this.activity.populateNativeAdView(unifiedNativeAd, adView);
         // Clearing first means a reload replaces the old ad view instead of adding a second one.

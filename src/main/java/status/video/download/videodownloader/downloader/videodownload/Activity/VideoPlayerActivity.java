@@ -128,7 +128,7 @@ public class VideoPlayerActivity extends Activity {
      */
     public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
         try {
-            RelativeLayout relativeLayout=(RelativeLayout)activity.findViewById(R.id.relAds);
+            RelativeLayout relativeLayout=activity.findViewById(R.id.relAds);
             if (!ConnectivityChecker.isConnected(activity.getApplicationContext())) {
                 relativeLayout.getLayoutParams().height=0;
                 return;
@@ -285,9 +285,9 @@ public class VideoPlayerActivity extends Activity {
         // sharing and the copy.
         path = getIntent().getExtras().getString("path");
 
-        videoView = (VideoView) findViewById(R.id.videoViewVideoMedia);
-        shareOtherView = (ImageView) findViewById(R.id.shareother);
-        shareWhatsappView = (ImageView) findViewById(R.id.sharewhatsapp);
+        videoView = findViewById(R.id.videoViewVideoMedia);
+        shareOtherView = findViewById(R.id.shareother);
+        shareWhatsappView = findViewById(R.id.sharewhatsapp);
 
         // The path is handed over as a Uri with no scheme.
         videoView.setVideoURI(Uri.parse(new File(path).getAbsolutePath()));

@@ -28,7 +28,7 @@ class VideoPlayerAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         this.activity.populateNativeAdView(unifiedNativeAd, adView);
         // Clearing the placeholder makes a reload replace the old ad view rather than stack beside

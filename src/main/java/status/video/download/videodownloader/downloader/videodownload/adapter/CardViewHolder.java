@@ -28,12 +28,12 @@ public class CardViewHolder extends n {
     public CardViewHolder(VideoCardAdapter videoCardAdapter, View view) {
         super(view);
         this.adapter = videoCardAdapter;
-        this.fullView = (FrameLayout) ButterKnife.findById(view, R.id.viewfull);
-        this.textView = (TextView) ButterKnife.findById(view, R.id.tv);
-        this.volumeIcon = (ImageView) ButterKnife.findById(view, R.id.img_vol);
-        this.playbackIcon = (ImageView) ButterKnife.findById(view, R.id.img_playback);
-        this.downloadIcon = (ImageView) ButterKnife.findById(view, R.id.download);
-        this.shareIcon = (ImageView) ButterKnife.findById(view, R.id.share);
+        this.fullView = ButterKnife.findById(view, R.id.viewfull);
+        this.textView = ButterKnife.findById(view, R.id.tv);
+        this.volumeIcon = ButterKnife.findById(view, R.id.img_vol);
+        this.playbackIcon = ButterKnife.findById(view, R.id.img_playback);
+        this.downloadIcon = ButterKnife.findById(view, R.id.download);
+        this.shareIcon = ButterKnife.findById(view, R.id.share);
     }
 
     @Override

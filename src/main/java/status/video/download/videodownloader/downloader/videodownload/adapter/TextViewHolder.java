@@ -19,6 +19,6 @@ public class TextViewHolder extends n {
     public TextViewHolder(VideoCardAdapter videoCardAdapter, View view) {
         super(view);
         this.adapter = videoCardAdapter;
-        this.textView = (TextView) ButterKnife.findById(view, R.id.tv);
+        this.textView = ButterKnife.findById(view, R.id.tv);
     }
 }

@@ -26,12 +26,12 @@ public class CardHolder extends n {
         super(itemView);
         this.adapter = adapter;
 
-        fullFrame = (FrameLayout) ButterKnife.findById(itemView, R.id.viewfull);
-        textView = (TextView) ButterKnife.findById(itemView, R.id.tv);
-        volumeView = (ImageView) ButterKnife.findById(itemView, R.id.img_vol);
-        playbackView = (ImageView) ButterKnife.findById(itemView, R.id.img_playback);
-        downloadView = (ImageView) ButterKnife.findById(itemView, R.id.download);
-        shareView = (ImageView) ButterKnife.findById(itemView, R.id.share);
+        fullFrame = ButterKnife.findById(itemView, R.id.viewfull);
+        textView = ButterKnife.findById(itemView, R.id.tv);
+        volumeView = ButterKnife.findById(itemView, R.id.img_vol);
+        playbackView = ButterKnife.findById(itemView, R.id.img_playback);
+        downloadView = ButterKnife.findById(itemView, R.id.download);
+        shareView = ButterKnife.findById(itemView, R.id.share);
 
         // Each new card holder replaces the adapter's shared interstitial and starts a load. The
         // ad from the most recently created card is the one showAd uses.

@@ -20,6 +20,6 @@ public class TextHolder extends n {
     public TextHolder(VideoAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        textView = (TextView) ButterKnife.findById(itemView, R.id.tv);
+        textView = ButterKnife.findById(itemView, R.id.tv);
     }
 }

@@ -26,7 +26,7 @@ public class VideoListCreationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list);
         VideoPlayerActivity.loadNativeAd(this, new VideoListNativeAdListener(this), new VideoListAdListener(this));
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
     }
 
     /**

@@ -26,7 +26,7 @@ public class VideoPlayerCreationActivity extends Activity {
         setContentView(R.layout.videoplayer_creation);
         VideoPlayerActivity.loadNativeAd(this, new VideoPlayerNativeAdListener(this), new VideoPlayerAdListener(this));
         videoPath = getIntent().getStringExtra("path");
-        videoView = (VideoView) findViewById(R.id.videoViewVideoMedia);
+        videoView = findViewById(R.id.videoViewVideoMedia);
         videoView.setVideoURI(Uri.parse(videoPath));
         videoView.setOnPreparedListener(new VideoPlayerPreparedListener(this));
         findViewById(R.id.delete).setOnClickListener(new VideoPlayerDeleteListener(this));

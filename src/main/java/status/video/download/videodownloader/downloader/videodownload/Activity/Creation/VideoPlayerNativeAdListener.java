@@ -27,7 +27,7 @@ class VideoPlayerNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         this.activity.populateNativeAdView(unifiedNativeAd, unifiedNativeAdView);
         // Clearing the placeholder first keeps it holding at most one ad view.
