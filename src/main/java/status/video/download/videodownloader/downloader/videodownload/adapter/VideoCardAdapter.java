@@ -19,10 +19,10 @@ import status.video.download.videodownloader.downloader.videodownload.model.Medi
  * selects a text row.
  */
 public class VideoCardAdapter extends s {
-    private final List mData;
+    private final List<MediaItem> mData;
     private final ak imageLoader;
 
-    public VideoCardAdapter(List data, ak imageLoader) {
+    public VideoCardAdapter(List<MediaItem> data, ak imageLoader) {
         this.mData = data;
         this.imageLoader = imageLoader;
     }
@@ -36,7 +36,7 @@ public class VideoCardAdapter extends s {
     public int a(int i) {
         // View type 1 means a text row and 0 means a card, and c relies on these same values. For
         // example, a title of "text promo" gives 1.
-        return ((MediaItem) this.mData.get(i)).getTitle().startsWith("text") ? 1 : 0;
+        return this.mData.get(i).getTitle().startsWith("text") ? 1 : 0;
     }
 
     /**
@@ -46,15 +46,15 @@ public class VideoCardAdapter extends s {
     @Override
     public void a(n holder, int i) {
         // This test must match a(int), or the casts below would hit a holder of the wrong type.
-        if (((MediaItem) this.mData.get(i)).getTitle().startsWith("text")) {
-            ((TextViewHolder) holder).textView.setText(((MediaItem) this.mData.get(i)).getTitle());
+        if (this.mData.get(i).getTitle().startsWith("text")) {
+            ((TextViewHolder) holder).textView.setText(this.mData.get(i).getTitle());
             return;
         }
-        ((CardViewHolder) holder).textView.setText(((MediaItem) this.mData.get(i)).getTitle());
-        holder.a(((MediaItem) this.mData.get(i)).getImageUrl());
-        holder.b(((MediaItem) this.mData.get(i)).getVideoUrl());
+        ((CardViewHolder) holder).textView.setText(this.mData.get(i).getTitle());
+        holder.a(this.mData.get(i).getImageUrl());
+        holder.b(this.mData.get(i).getVideoUrl());
         // A null or empty image URL skips the loader call.
-        if (!(((MediaItem) this.mData.get(i)).getImageUrl() == null || ((MediaItem) this.mData.get(i)).getImageUrl().isEmpty())) {
+        if (!(this.mData.get(i).getImageUrl() == null || this.mData.get(i).getImageUrl().isEmpty())) {
             this.imageLoader.a(holder.I()).a(Bitmap.Config.RGB_565).a(holder.H());
         }
         holder.b(true);
@@ -65,7 +65,7 @@ public class VideoCardAdapter extends s {
         ((CardViewHolder) holder).volumeIcon.setOnClickListener(new MuteClickListener(this, holder));
         // Cards without a video URL hide the volume and playback icons. Otherwise the icons are
         // shown again, since the holder may have hidden them for an earlier item.
-        if (((MediaItem) this.mData.get(i)).getVideoUrl() == null) {
+        if (this.mData.get(i).getVideoUrl() == null) {
             ((CardViewHolder) holder).volumeIcon.setVisibility(View.GONE);
             ((CardViewHolder) holder).playbackIcon.setVisibility(View.GONE);
             return;

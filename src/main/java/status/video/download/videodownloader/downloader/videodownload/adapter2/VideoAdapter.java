@@ -17,14 +17,14 @@ import status.video.download.videodownloader.downloader.videodownload.R;
 import status.video.download.videodownloader.downloader.videodownload.model.MediaItem;
 
 public class VideoAdapter extends s {
-    private final List items;
+    private final List<MediaItem> items;
     private final ak imageLoader;
 
 
     InterstitialAd interstitialAd;
 
 
-    public VideoAdapter(List items, ak imageLoader) {
+    public VideoAdapter(List<MediaItem> items, ak imageLoader) {
 
         this.items = items;
         this.imageLoader = imageLoader;
@@ -67,7 +67,7 @@ public class VideoAdapter extends s {
     // view type 1 is a plain text row, 0 is a video card
     @Override
     public int a(int position) {
-        return ((MediaItem) items.get(position)).getTitle().startsWith("text") ? 1 : 0;
+        return items.get(position).getTitle().startsWith("text") ? 1 : 0;
     }
 
 
@@ -75,17 +75,17 @@ public class VideoAdapter extends s {
     public void a(n holder, int position) {
         // This must use the same startsWith test as the view-type method, or the cast below throws
         // ClassCastException on a mismatched holder.
-        if (((MediaItem) items.get(position)).getTitle().startsWith("text")) {
-            ((TextHolder) holder).textView.setText(((MediaItem) items.get(position)).getTitle());
+        if (items.get(position).getTitle().startsWith("text")) {
+            ((TextHolder) holder).textView.setText(items.get(position).getTitle());
 
         } else {
 
-            ((CardHolder) holder).textView.setText(((MediaItem) items.get(position)).getTitle());
-            holder.a(((MediaItem) items.get(position)).getImageUrl());
-            holder.b(((MediaItem) items.get(position)).getVideoUrl());
+            ((CardHolder) holder).textView.setText(items.get(position).getTitle());
+            holder.a(items.get(position).getImageUrl());
+            holder.b(items.get(position).getVideoUrl());
 
             // A null or empty thumbnail URL starts no image request.
-            if (((MediaItem) items.get(position)).getImageUrl() != null && !((MediaItem) items.get(position)).getImageUrl().isEmpty())
+            if (items.get(position).getImageUrl() != null && !items.get(position).getImageUrl().isEmpty())
                 imageLoader
                         .a(holder.I())
                         .a(Bitmap.Config.RGB_565)
@@ -102,7 +102,7 @@ public class VideoAdapter extends s {
 
             // Both branches set visibility because holders are reused, and a hidden control must
             // reappear for an item that has a video URL.
-            if (((MediaItem) items.get(position)).getVideoUrl() == null) {
+            if (items.get(position).getVideoUrl() == null) {
                 ((CardHolder) holder).volumeView.setVisibility(View.GONE);
                 ((CardHolder) holder).playbackView.setVisibility(View.GONE);
             } else {
