@@ -33,10 +33,10 @@ public class VideoCardAdapter extends s {
     }
 
     @Override
-    public int a(int i) {
+    public int a(int position) {
         // View type 1 means a text row and 0 means a card, and c relies on these same values. For
         // example, a title of "text promo" gives 1.
-        return this.mData.get(i).getTitle().startsWith("text") ? 1 : 0;
+        return this.mData.get(position).getTitle().startsWith("text") ? 1 : 0;
     }
 
     /**
@@ -44,17 +44,17 @@ public class VideoCardAdapter extends s {
      * visibility for the current item.
      */
     @Override
-    public void a(n holder, int i) {
+    public void a(n holder, int position) {
         // This test must match a(int), or the casts below would hit a holder of the wrong type.
-        if (this.mData.get(i).getTitle().startsWith("text")) {
-            ((TextViewHolder) holder).textView.setText(this.mData.get(i).getTitle());
+        if (this.mData.get(position).getTitle().startsWith("text")) {
+            ((TextViewHolder) holder).textView.setText(this.mData.get(position).getTitle());
             return;
         }
-        ((CardViewHolder) holder).textView.setText(this.mData.get(i).getTitle());
-        holder.a(this.mData.get(i).getImageUrl());
-        holder.b(this.mData.get(i).getVideoUrl());
+        ((CardViewHolder) holder).textView.setText(this.mData.get(position).getTitle());
+        holder.a(this.mData.get(position).getImageUrl());
+        holder.b(this.mData.get(position).getVideoUrl());
         // A null or empty image URL skips the loader call.
-        if (!(this.mData.get(i).getImageUrl() == null || this.mData.get(i).getImageUrl().isEmpty())) {
+        if (!(this.mData.get(position).getImageUrl() == null || this.mData.get(position).getImageUrl().isEmpty())) {
             this.imageLoader.a(holder.I()).a(Bitmap.Config.RGB_565).a(holder.H());
         }
         holder.b(true);
@@ -65,7 +65,7 @@ public class VideoCardAdapter extends s {
         ((CardViewHolder) holder).volumeIcon.setOnClickListener(new MuteClickListener(this, holder));
         // Cards without a video URL hide the volume and playback icons. Otherwise the icons are
         // shown again, since the holder may have hidden them for an earlier item.
-        if (this.mData.get(i).getVideoUrl() == null) {
+        if (this.mData.get(position).getVideoUrl() == null) {
             ((CardViewHolder) holder).volumeIcon.setVisibility(View.GONE);
             ((CardViewHolder) holder).playbackIcon.setVisibility(View.GONE);
             return;
@@ -75,14 +75,14 @@ public class VideoCardAdapter extends s {
     }
 
     @Override
-    public n c(ViewGroup viewGroup, int i) {
-        n textViewHolder;
+    public n c(ViewGroup viewGroup, int viewType) {
+        n holder;
         // Every type except 1 gets a card.
-        if (i != 1) {
-            textViewHolder = new CardViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_card, viewGroup, false));
+        if (viewType != 1) {
+            holder = new CardViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_card, viewGroup, false));
         } else {
-            textViewHolder = new TextViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_text, viewGroup, false));
+            holder = new TextViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_text, viewGroup, false));
         }
-        return textViewHolder;
+        return holder;
     }
 }
