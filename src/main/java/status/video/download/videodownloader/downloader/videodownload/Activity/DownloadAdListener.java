@@ -14,6 +14,6 @@ class DownloadAdListener extends AdListener {
      * Load failures are ignored; the placeholder stays empty.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

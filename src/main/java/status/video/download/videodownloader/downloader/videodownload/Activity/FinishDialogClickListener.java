@@ -15,7 +15,7 @@ class FinishDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     @SuppressLint("InlinedApi")
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         try {
             this.activity.finish();
         } catch (Exception e) {

@@ -33,7 +33,7 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         // Each client scans exactly one file, then releases its connection.
         this.scanner.disconnect();
     }

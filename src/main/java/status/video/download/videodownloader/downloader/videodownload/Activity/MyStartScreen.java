@@ -79,7 +79,7 @@ public class MyStartScreen extends Activity {
     /**
      * Shares the app's store link.
      */
-    void handlePrimaryAction() {
+    void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -89,7 +89,7 @@ public class MyStartScreen extends Activity {
     /**
      * Asks whether to exit.
      */
-    void handleSecondaryAction() {
+    void askToExit() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.exit_question)
                 .setPositiveButton(R.string.yes, new FinishDialogClickListener(this))

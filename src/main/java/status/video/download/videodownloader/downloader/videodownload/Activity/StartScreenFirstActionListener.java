@@ -3,7 +3,7 @@ package status.video.download.videodownloader.downloader.videodownload.Activity;
 import android.view.View;
 
 /**
- * Hands the click to the start screen's handlePrimaryAction.
+ * Hands the click to the start screen's shareApp.
  */
 class StartScreenFirstActionListener implements View.OnClickListener {
     final MyStartScreen activity;
@@ -14,6 +14,6 @@ class StartScreenFirstActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.handlePrimaryAction();
+        this.activity.shareApp();
     }
 }

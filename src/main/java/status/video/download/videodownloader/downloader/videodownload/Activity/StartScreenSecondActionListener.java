@@ -3,7 +3,7 @@ package status.video.download.videodownloader.downloader.videodownload.Activity;
 import android.view.View;
 
 /**
- * Hands the click to the start screen's handleSecondaryAction.
+ * Hands the click to the start screen's askToExit.
  */
 class StartScreenSecondActionListener implements View.OnClickListener {
     final MyStartScreen activity;
@@ -14,6 +14,6 @@ class StartScreenSecondActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.handleSecondaryAction();
+        this.activity.askToExit();
     }
 }

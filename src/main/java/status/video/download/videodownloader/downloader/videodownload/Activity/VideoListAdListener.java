@@ -13,6 +13,6 @@ class VideoListAdListener extends AdListener {
      * Load failures are ignored; the placeholder stays empty.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -13,6 +13,6 @@ class VideoPlayerAdListener extends AdListener {
      * Load failures are ignored; the placeholder simply stays empty.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -31,7 +31,7 @@ final class VideoPlayerMediaScanner implements MediaScannerConnection.MediaScann
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         // Disconnecting after the single scan releases the connection.
         this.connection.disconnect();
     }
