@@ -22,7 +22,7 @@ class OpenPlayerListener implements View.OnClickListener {
 
         // The holder's J() value is sent as a String under the "path" key.
         Intent intent = new Intent(v.getContext(), VideoPlayerCreationActivity.class);
-        intent.putExtra("path", "" + holder.J().toString());
+        intent.putExtra("path", holder.J());
         v.getContext().startActivity(intent);
 
 

@@ -52,7 +52,6 @@ public class VideoAdapter extends s {
         if (!interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true)
-                    .tagForChildDirectedTreatment(true)
                     .build();
             interstitialAd.loadAd(adRequest);
         }

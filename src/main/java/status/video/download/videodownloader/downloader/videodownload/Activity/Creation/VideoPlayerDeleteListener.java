@@ -14,7 +14,7 @@ class VideoPlayerDeleteListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"UseValueOf", "ShowToast"})
+    @SuppressLint("ShowToast")
     public void onClick(View view) {
         // If anything here throws, the activity stays open and no message appears.
         try {
@@ -25,7 +25,7 @@ class VideoPlayerDeleteListener implements View.OnClickListener {
             Toast.makeText(this.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
             // The file is scanned after it is deleted so the media store can update its entry. The
             // trailing string argument is never read.
-            new VideoPlayerMediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.videoPath), new Integer(0).toString());
+            new VideoPlayerMediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.videoPath), "0");
             this.activity.finish();
         } catch (Exception unused) {
         }
